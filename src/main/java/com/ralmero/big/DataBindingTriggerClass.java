@@ -1,0 +1,4 @@
+package com.ralmero.big;
+
+public class DataBindingTriggerClass {
+}
