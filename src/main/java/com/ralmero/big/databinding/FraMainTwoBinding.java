@@ -1,0 +1,50 @@
+package com.ralmero.big.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralmero.big.R;
+
+// Binding for R.layout.fra_main_two, written by hand in the generated form.
+public abstract class FraMainTwoBinding extends ViewDataBinding {
+    protected FraMainTwoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FraMainTwoBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FraMainTwoBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FraMainTwoBinding) inflateInternal(inflater, R.layout.fra_main_two, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FraMainTwoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FraMainTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (FraMainTwoBinding) inflateInternal(inflater, R.layout.fra_main_two, null, false, component);
+    }
+
+    public static FraMainTwoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FraMainTwoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FraMainTwoBinding) bind(component, view, R.layout.fra_main_two);
+    }
+}
