@@ -60,13 +60,13 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Pict
         binding.setOnClickListener(this::onClickCallback);
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String item) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String item) {
                 form = VTBStringUtils.getKey(item);
             }
         });
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String item) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String item) {
                 to = VTBStringUtils.getKey(item);
             }
         });

@@ -62,7 +62,7 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
 
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String s) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String s) {
                 // Spinner labels map back to language codes through getKey; getName does the
                 // reverse for the hints.
                 form = VTBStringUtils.getKey(s);
@@ -71,7 +71,7 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
 
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int i, String s) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String s) {
                 to = VTBStringUtils.getKey(s);
             }
         });
