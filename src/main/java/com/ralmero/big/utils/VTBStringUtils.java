@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
+import com.viterbi.common.utils.VtbFileUtil;
+
 import java.io.File;
 
 public class VTBStringUtils {
@@ -40,16 +42,10 @@ public class VTBStringUtils {
     }
 
     /**
-     * 应用外部文件目录（不可用时为内部目录）下的 dir，已创建，以分隔符结尾。
+     * VtbFileUtil 的同一目录（已创建），以分隔符结尾。
      */
     public static String getBaseFilePath(Context context, String dir) {
-        File root = context.getExternalFilesDir(null);
-        if (root == null) {
-            root = context.getFilesDir();
-        }
-        File file = new File(root, dir);
-        file.mkdirs();
-        return file.getAbsolutePath() + File.separator;
+        return VtbFileUtil.getBaseFilePath(context, dir) + File.separator;
     }
 
     public static void refreshAlbumOnBitmap(Context context, String path) {
