@@ -58,6 +58,7 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Pict
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
+        binding.ivSwitch.setOnClickListener(this::onClickCallback);
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int oldIndex, String oldItem, int newIndex, String item) {
