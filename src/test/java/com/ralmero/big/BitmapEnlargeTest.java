@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -199,5 +200,10 @@ public class BitmapEnlargeTest {
         click(R.id.ll_02);
         click(R.id.ll_03);
         assertEquals(5, ((LinearLayout) a.findViewById(R.id.filter_group)).getChildCount());
+        // run filter tasks on the caller, so a throwing background task fails the click
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        filter(1);
+        assertNull(((ImageView) a.findViewById(R.id.main_image)).getDrawable());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -44,10 +45,11 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextShowTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final ComponentName engine = new ComponentName("com.example.tts", "com.example.tts.Engine");
+    private ActivityController<TextShowActivity> c;
 
     @Before
     public void ttsEngine() {
-        ComponentName engine = new ComponentName("com.example.tts", "com.example.tts.Engine");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(engine);
         shadowOf(app.getPackageManager()).addIntentFilterForService(engine, new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -55,7 +57,8 @@ public class TextShowTest {
 
     private TextShowActivity open(String from, String to) {
         Intent i = new Intent(app, TextShowActivity.class).putExtra("from", from).putExtra("to", to);
-        return Robolectric.buildActivity(TextShowActivity.class, i).setup().get();
+        c = Robolectric.buildActivity(TextShowActivity.class, i).setup();
+        return c.get();
     }
 
     private String clip() {
@@ -112,6 +115,15 @@ public class TextShowTest {
         File mp3 = tts.getLastSynthesizeToFile();
         assertEquals(new File(a.getExternalFilesDir(null), "dearxy"), mp3.getParentFile());
         assertTrue(mp3.getName().endsWith(".mp3"));
+        c.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
+    }
+
+    @Test
+    public void noEngineInstalledStillReads() {
+        shadowOf(app.getPackageManager()).removeService(engine);
+        open("你好\n", "hello\n").findViewById(R.id.ll_02).performClick();
+        assertEquals("你好\n\nhello\n", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.ralmero.big;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,6 +130,15 @@ public class ToTextTest {
     public void tinyImageToastsPixelError() throws Exception {
         commit(open(image(20, 10)));
         until(() -> "图片像素错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void missingImageCropsNothing() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ToTextActivity a = open(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
+        commit(a);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Implements(OcrClient.class)

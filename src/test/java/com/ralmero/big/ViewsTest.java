@@ -39,5 +39,9 @@ public class ViewsTest {
         assertEquals("30.00分贝", value.getText().toString());
         assertEquals(angle, pointer.getRotation(), 0.001f);
         assertEquals(30.1, plate.getValue(), 0);
+
+        PlateView coded = new PlateView(RuntimeEnvironment.getApplication());
+        coded.setValue(97);
+        assertEquals("97.00分贝", ((TextView) coded.findViewById(R.id.value)).getText().toString());
     }
 }

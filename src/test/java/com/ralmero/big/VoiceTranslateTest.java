@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.baidu.translate.asr.TransAsrClient;
+import com.baidu.translate.asr.TransAsrConfig;
 import com.ralmero.big.entitys.BaiDuAudioEntity;
 import com.ralmero.big.entitys.BaiduVoiceResult;
 import com.ralmero.big.ui.mime.main.MainActivity;
@@ -31,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -123,6 +129,39 @@ public class VoiceTranslateTest {
         assertEquals("", text(a, R.id.tv_from));
         assertEquals("", text(a, R.id.tv_to));
         assertEquals(1, txts(a).length);
+    }
+
+    @Implements(TransAsrClient.class)
+    public static class FirstBuildFails {
+        static int built, destroyed;
+
+        @Implementation
+        protected void __constructor__(Context context, TransAsrConfig config) {
+            if (built++ == 0) {
+                throw new IllegalStateException("no engine");
+            }
+        }
+
+        @Implementation
+        protected void destroy() {
+            destroyed++;
+        }
+    }
+
+    @Test
+    @Config(shadows = FirstBuildFails.class, instrumentedPackages = "com.baidu.translate.asr")
+    public void clientIsBuiltOnceAndDestroyed() {
+        FirstBuildFails.built = FirstBuildFails.destroyed = 0;
+        ActivityController<VoiceTranslateActivity> c = Robolectric.buildActivity(VoiceTranslateActivity.class,
+                openFromMain().getIntent()).setup();
+        press(c.get(), 500);
+        assertEquals("no engine", ShadowToast.getTextOfLatestToast());
+        press(c.get(), 500);
+        press(c.get(), 400);
+        assertEquals("zh: 400 ms of speech", text(c.get(), R.id.tv_from));
+        assertEquals(2, FirstBuildFails.built);
+        c.pause().stop().destroy();
+        assertEquals(1, FirstBuildFails.destroyed);
     }
 
     @Test

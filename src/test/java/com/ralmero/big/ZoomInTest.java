@@ -185,6 +185,16 @@ public class ZoomInTest {
     }
 
     @Test
+    public void withoutPermissionsTheButtonsDoNothing() throws Exception {
+        c = Robolectric.buildActivity(ZoomInActivity.class).setup();
+        a = c.get();
+        click(R.id.iv_flashlamp);
+        click(R.id.iv_switch);
+        click(R.id.iv_kuaimen);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void torchOnlyOnBackLens() throws Exception {
         addCamera("0", LENS_FACING_BACK);
         addCamera("1", LENS_FACING_FRONT);

@@ -33,7 +33,16 @@ public class TransAsrClient {
         RecognitionResult result = ms < 300
                 ? new RecognitionResult(1, "speech too short: " + ms + " ms (< 300 ms)", "", "")
                 : new RecognitionResult(0, "", from + ": " + ms + " ms of speech", to + ": " + ms + " ms of speech");
-        new Handler(Looper.getMainLooper()).post(() -> listener.onRecognized(0, result));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onRecognized(0, result);
+            }
+        });
+    }
+
+    /** Releases the client: a result still on its way is dropped. */
+    public void destroy() {
+        listener = null;
     }
 
     /** Would play the translated speech; the stand-in plays nothing. */

@@ -27,7 +27,7 @@ public class PlateView extends RelativeLayout {
     }
 
     public PlateView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private TextView textView;
@@ -55,8 +55,7 @@ public class PlateView extends RelativeLayout {
     }
 
     public void setValue(double value) {
-        // The previous value is saved first because show() compares against it.
-        mLastValue = this.value;
+        // show() compares against mLastValue, the value last shown, and updates it when it redraws.
         this.value = value;
         // The maximum tracks magnitude and keeps the sign: with a maximum of 30, a value of -40
         // becomes the new maximum.
@@ -82,6 +81,7 @@ public class PlateView extends RelativeLayout {
             maxTextView.setText("MAX:" + getValueText(mMaxValue));
             invalidate();
             requestLayout();
+            mLastValue = value;
         }
     }
 

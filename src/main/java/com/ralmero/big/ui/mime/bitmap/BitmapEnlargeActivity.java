@@ -200,6 +200,10 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
         String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy",
                 VTBTimeUtils.currentDateParserLong() + ".jpg", true);
         LogUtil.e("-------------", "" + path);
+        if (null == path) {
+            ToastUtils.showShort("保存失败");
+            return;
+        }
 
         ToastUtils.showShort("保存成功");
     }
@@ -330,6 +334,10 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
         @Override
         protected Bitmap doInBackground(Integer... params) {
             int type = params[0];
+            // No decoded original: nothing to filter, onPostExecute keeps the current image.
+            if (mBitmap == null) {
+                return null;
+            }
 
             if (srcBitmap != null && !srcBitmap.isRecycled()) {
                 srcBitmap.recycle();

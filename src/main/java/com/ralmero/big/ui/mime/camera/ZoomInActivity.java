@@ -138,9 +138,9 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.iv_flashlamp:
-                // The front lens gets no torch, so the tap is ignored and isFlashlamp stays as it
-                // was.
-                if (cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_FRONT) == true) {
+                // The front lens gets no torch, and without a bound camera there is none, so the
+                // tap is ignored and isFlashlamp stays as it was.
+                if (camera == null || cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_FRONT) == true) {
                     return;
                 }
                 isFlashlamp = (!isFlashlamp);
@@ -158,6 +158,10 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
                 takePhoto();
                 break;
             case R.id.iv_switch:
+                // No lens is chosen until the permissions are granted.
+                if (cameraSelector == null) {
+                    return;
+                }
                 if (cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_BACK) == true) {
                     cameraSelector = new CameraSelector.Builder()
                             .requireLensFacing(CameraSelector.LENS_FACING_FRONT)
@@ -222,6 +226,8 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
                 // Clearing all bindings first means a lens switch replaces the old camera instead
                 // of adding a second binding.
                 cameraProvider.unbindAll();
+                // Unbinding turns the torch off.
+                isFlashlamp = false;
                 camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
 
                 if (preview != null) {
@@ -232,7 +238,8 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
                     }
                 }
             } catch (Exception exc) {
-                // A failed bind is only logged, and camera keeps its previous reference.
+                // A failed bind is only logged; the old camera was unbound, so it is dropped.
+                camera = null;
                 System.out.println("Use case绑定失败");
             }
 
@@ -246,6 +253,10 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
 
 
     final private void takePhoto() {
+        // Without the permissions the camera never started.
+        if (imageCapture == null) {
+            return;
+        }
         isPhotograph = true;
 
         String path = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
@@ -292,8 +303,8 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
     }
 
     private void setAppScreenBrightness(float birghtessValue) {
-        // Once isR is set, every later slider move returns here and changes nothing. isR is only
-        // set by the settings-screen result.
+        // A set isR drops the move. Opening the settings screen and its result both leave it
+        // cleared, so moves after a grant change the brightness.
         if (isR) {
             return;
         }
@@ -341,7 +352,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
             // -1 is Activity.RESULT_OK.
             if (result.getResultCode() == -1) {
                 if (result.getData() != null) {
-                    isR = true;
+                    isR = false;
                 }
             }
         }

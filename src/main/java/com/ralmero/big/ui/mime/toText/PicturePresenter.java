@@ -92,6 +92,7 @@ public class PicturePresenter extends BaseCommonPresenter<PictureContract.View> 
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 view.hideLoading();
+                ToastUtils.showShort("识别失败,请检查图片是否正确");
             }
         });
     }

@@ -241,7 +241,8 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Pict
             ttslist[i] = ttsItem.label;
             tts_map.put(ttsItem.label, ttsItem.name);
         }
-        tts = AudioUtil.initTTS(mContext, tts_map.get(ttslist[0]).toString());
+        // With no engine installed, null asks for the system's default engine.
+        tts = AudioUtil.initTTS(mContext, ttslist.length == 0 ? null : tts_map.get(ttslist[0]).toString());
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
@@ -279,6 +280,12 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Pict
     @Override
     public void hideLoading() {
         hideLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        tts.shutdown();
     }
 
 

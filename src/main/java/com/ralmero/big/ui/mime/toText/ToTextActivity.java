@@ -171,6 +171,10 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, B
 
         @Override
         protected Bitmap doInBackground(Bitmap... params) {
+            // No decoded image (and no crop frame): nothing to crop, onPostExecute stops there.
+            if (params[0] == null) {
+                return null;
+            }
             // The crop rect is in view coordinates; mapping it through the inverse image matrix
             // gives bitmap coordinates. At scale 0.5 with offset (20,40), view rect
             // (120,140)-(220,240) becomes bitmap (200,200)-(400,400).

@@ -88,10 +88,15 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                         if(form.equals(to)){
                             ToastUtils.showShort("翻译语言类型不能相同");
                         }else {
-                            // A new client is built on every press.
-                            initClient();
-                            onStartReg();
-                            client.startRecognize(form, to);
+                            // The client is built on the first press and kept until the screen
+                            // is destroyed; a failed build leaves it null and nothing starts.
+                            if (client == null) {
+                                initClient();
+                            }
+                            if (client != null) {
+                                onStartReg();
+                                client.startRecognize(form, to);
+                            }
                         }
                         break;
                     }
@@ -144,7 +149,7 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
     }
 
     /**
-     * A failure here only shows a toast and leaves client at its earlier value.
+     * A failure here only shows a toast and leaves client null.
      */
     private void initClient() {
         try {
@@ -164,7 +169,9 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
     }
 
     private void stopReg(){
-        client.stopRecognize();
+        if (client != null) {
+            client.stopRecognize();
+        }
     }
 
     /**
@@ -176,6 +183,14 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
         if(success){
             binding.tvFrom.setText(from);
             binding.tvTo.setText(to);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (client != null) {
+            client.destroy();
         }
     }
 
