@@ -47,7 +47,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTranslateTest {
 
-    private static VoiceTranslateActivity openFromMain() {
+    private static ActivityController<VoiceTranslateActivity> openFromMain() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,7 +55,7 @@ public class VoiceTranslateTest {
         main.findViewById(R.id.tv_voice).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(VoiceTranslateActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(VoiceTranslateActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VoiceTranslateActivity.class, intent).setup();
     }
 
     private static void press(VoiceTranslateActivity a, long ms) {
@@ -78,7 +78,7 @@ public class VoiceTranslateTest {
 
     @Test
     public void voiceTranslation() throws Exception {
-        VoiceTranslateActivity a = openFromMain();
+        VoiceTranslateActivity a = openFromMain().get();
         PowerSpinnerView one = a.findViewById(R.id.spinner_one), two = a.findViewById(R.id.spinner_two);
         assertEquals("中文", one.getHint().toString());
         assertEquals("英语", two.getHint().toString());
@@ -112,7 +112,7 @@ public class VoiceTranslateTest {
 
     @Test
     public void equalCodesAndAsrError() {
-        VoiceTranslateActivity a = openFromMain();
+        VoiceTranslateActivity a = openFromMain().get();
         PowerSpinnerView one = a.findViewById(R.id.spinner_one);
         one.selectItemByIndex(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,8 +152,7 @@ public class VoiceTranslateTest {
     @Config(shadows = FirstBuildFails.class, instrumentedPackages = "com.baidu.translate.asr")
     public void clientIsBuiltOnceAndDestroyed() {
         FirstBuildFails.built = FirstBuildFails.destroyed = 0;
-        ActivityController<VoiceTranslateActivity> c = Robolectric.buildActivity(VoiceTranslateActivity.class,
-                openFromMain().getIntent()).setup();
+        ActivityController<VoiceTranslateActivity> c = openFromMain();
         press(c.get(), 500);
         assertEquals("no engine", ShadowToast.getTextOfLatestToast());
         press(c.get(), 500);
