@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.jaygoo.widget.RangeSeekBar;
+import com.ralmero.big.BR;
 import com.ralmero.big.R;
 import com.xinlan.imageeditlibrary.editimage.view.CropImageView;
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch;
@@ -94,7 +95,7 @@ public class ActivityBitmapEnlargeBindingImpl extends ActivityBitmapEnlargeBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;
         }
@@ -106,7 +107,7 @@ public class ActivityBitmapEnlargeBindingImpl extends ActivityBitmapEnlargeBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmero.big.BR;
 import com.ralmero.big.R;
 
 /**
@@ -123,9 +124,9 @@ public class ActivityTextShowBindingImpl extends ActivityTextShowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the one notifyPropertyChanged uses for the listener. Any other id returns false,
-        // so the caller can tell the variable is not handled here.
-        if (1 == variableId) {
+        // BR.onClickListener is the id notifyPropertyChanged uses for the listener. Any other id
+        // returns false, so the caller can tell the variable is not handled here.
+        if (BR.onClickListener == variableId) {
             // Throws ClassCastException if the value is not a View.OnClickListener.
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
@@ -141,7 +142,7 @@ public class ActivityTextShowBindingImpl extends ActivityTextShowBinding {
             // 0x1 marks only the listener. OR keeps any other pending bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.viterbi.common.databinding.ViewToolbarBinding;
+import com.ralmero.big.BR;
 import com.ralmero.big.R;
 
 /**
@@ -89,7 +90,7 @@ public class ActivityToTextBindingImpl extends ActivityToTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityToTextBindingImpl extends ActivityToTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -124,8 +125,8 @@ public class ActivityToTextBindingImpl extends ActivityToTextBinding {
     }
     private boolean onChangeInclude(ViewToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 sets the include bit. Other ids return false and cause no rebind.
-            case 0: {
+            // Only BR._all sets the include bit. Other ids return false and cause no rebind.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

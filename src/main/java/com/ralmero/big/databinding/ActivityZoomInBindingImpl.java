@@ -10,6 +10,7 @@ import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 
 import com.jaygoo.widget.RangeSeekBar;
+import com.ralmero.big.BR;
 import com.ralmero.big.R;
 
 // Slots: 0 the root, 1-4 the views tagged binding_N (click listener), 5-7 views found by id.
@@ -63,7 +64,7 @@ public class ActivityZoomInBindingImpl extends ActivityZoomInBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;
         }
@@ -75,7 +76,7 @@ public class ActivityZoomInBindingImpl extends ActivityZoomInBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
