@@ -1,6 +1,7 @@
 package com.ralmero.big.ui.mime.camera;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -302,7 +303,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
         mediaPlayer.start();
     }
 
-    private void setAppScreenBrightness(float birghtessValue) {
+    private void setAppScreenBrightness(float brightnessValue) {
         // A set isR drops the move. Opening the settings screen and its result both leave it
         // cleared, so moves after a grant change the brightness.
         if (isR) {
@@ -324,17 +325,17 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
             systemBrightness = BrightUtil.getSystemBrightness(mContext);
         }
 
-        LogUtil.e("--------------", birghtessValue);
+        LogUtil.e("--------------", brightnessValue);
         // The value is made positive, truncated and clamped to 0 to 255. For example, 128.9
         // becomes 128 and 300 becomes 255.
-        int brightness = (int) Math.abs(birghtessValue);
+        int brightness = (int) Math.abs(brightnessValue);
         if (brightness >= 0xFF) {
             systemBrightness = 0xFF;
         } else {
             if (brightness <= 0) {
                 systemBrightness = 0;
             } else {
-                systemBrightness = (int) brightness;
+                systemBrightness = brightness;
             }
         }
         BrightUtil.setAppBrightness(mContext, systemBrightness);
@@ -349,8 +350,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
         @Override
         public void onActivityResult(ActivityResult result) {
 
-            // -1 is Activity.RESULT_OK.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 if (result.getData() != null) {
                     isR = false;
                 }
