@@ -46,7 +46,7 @@ import top.zibin.luban.OnCompressListener;
 public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, BasePresenter> {
 
     private Bitmap mBitmap;
-    private OcrClient qcrClient;
+    private OcrClient ocrClient;
 
     /**
      * Language codes handed to the OCR call; this screen never changes them.
@@ -189,8 +189,7 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, B
             m.mapRect(cropRect);
             // The int casts drop fractions; the mapped rect must lie inside the source bitmap or
             // createBitmap throws.
-            Bitmap cropBmp = Bitmap.createBitmap(params[0],(int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
-            return cropBmp;
+            return Bitmap.createBitmap(params[0],(int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
         }
 
         @Override
@@ -205,7 +204,7 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, B
             // and is skipped when no path comes back.
             String path = VtbFileUtil.saveImageToGalleryJPG(mContext, result, "dearxy", VTBTimeUtils.currentDateParserLong()+".jpg", true);
             if(!StringUtils.isEmpty(path)){
-                getQcrResult(form, to, new File(path));
+                getOcrResult(form, to, new File(path));
             }
 
         }
@@ -213,7 +212,7 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, B
 
 
     private void initClient() {
-        qcrClient = OcrClientFactory.create(this,
+        ocrClient = OcrClientFactory.create(this,
                 "YOUR_APP_ID",
                 "YOUR_SECURITY_KEY");
     }
@@ -222,7 +221,7 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, B
      * Compresses the file with Luban before OCR; files of 100 KB or less are passed through
      * uncompressed.
      */
-    private void getQcrResult(String form, String to, File file) {
+    private void getOcrResult(String form, String to, File file) {
         // A new client is created on every call.
         initClient();
         // Hidden again after any OCR result or on a compression error.
@@ -236,8 +235,8 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, B
                     }
 
                     @Override
-                    public void onSuccess(File file1) {
-                        qcrClient.getOcrResult(form, to, file1, new OcrCallback() {
+                    public void onSuccess(File compressedFile) {
+                        ocrClient.getOcrResult(form, to, compressedFile, new OcrCallback() {
                             @Override
                             public void onOcrResult(OcrResult result) {
                                 LogUtil.d("----------", result.toString());
@@ -256,7 +255,7 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, B
                                             src = src+ocrContent.getSrc()+"\n";
                                         }
 
-                                        onQcrSuccess(src, dst);
+                                        onOcrSuccess(src, dst);
 
                                         break;
                                     }
@@ -288,13 +287,12 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, B
     }
 
     /**
-     * Here "to" holds translated text, not a language code; TextShowActivity reads the keys "from"
-     * and "to".
+     * TextShowActivity reads the recognised and the translated text under the keys "from" and "to".
      */
-    private void onQcrSuccess(String src, String to){
+    private void onOcrSuccess(String src, String dst){
         Bundle b = new Bundle();
         b.putString("from", src);
-        b.putString("to", to);
+        b.putString("to", dst);
         skipAct(TextShowActivity.class, b);
     }
 
