@@ -12,13 +12,13 @@ import java.util.List;
 public interface PictureContract {
     // View抽象
     interface View extends BaseView {
-        void getWordSuccess(List<WordsEntity> skillEntities);
+        void getWordSuccess(List<WordsEntity> words);
         void getTransSuccess(TransResultDTO resultDTO);
     }
 
     // Persenter抽象
     interface Presenter extends BasePresenter {
-        void getWord(Context context, String filePath, String type);
+        void getWord(Context context, String filePath, String token);
         void getTrans(String q,String from,String to);
     }
 }

@@ -134,8 +134,6 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Pict
                                             String fileName = VTBTimeUtils.currentDateParserLong() + ".mp3";
                                             String savePath = absolutePath + fileName;
 
-                                            Map myHashRender = new HashMap();
-                                            myHashRender.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, binding.tvFrom.getText().toString());
                                             Bundle bundle = new Bundle();
                                             bundle.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, binding.tvFrom.getText().toString());
                                             int ret = tts.synthesizeToFile(binding.tvFrom.getText().toString(), bundle, new File(savePath), binding.tvFrom.getText().toString());
@@ -234,15 +232,15 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Pict
      */
     public void getTtsListData() {
         List<TextToSpeech.EngineInfo> ttsList = AudioUtil.getTtsList(mContext);
-        String[] ttslist = new String[ttsList.size()];
+        String[] ttsLabels = new String[ttsList.size()];
         Collections.reverse(ttsList);
         for (int i = 0; i < ttsList.size(); i++) {
             TextToSpeech.EngineInfo ttsItem = ttsList.get(i);
-            ttslist[i] = ttsItem.label;
+            ttsLabels[i] = ttsItem.label;
             tts_map.put(ttsItem.label, ttsItem.name);
         }
         // With no engine installed, null asks for the system's default engine.
-        tts = AudioUtil.initTTS(mContext, ttslist.length == 0 ? null : tts_map.get(ttslist[0]).toString());
+        tts = AudioUtil.initTTS(mContext, ttsLabels.length == 0 ? null : tts_map.get(ttsLabels[0]).toString());
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
@@ -265,7 +263,7 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Pict
     }
 
     @Override
-    public void getWordSuccess(List<WordsEntity> skillEntities) {
+    public void getWordSuccess(List<WordsEntity> words) {
 
     }
 
