@@ -138,9 +138,9 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
             }
             // Only the codes and hints swap; text already shown stays as it is.
             case R.id.iv_switch:{
-                String format = form;
+                String temp = form;
                 form = to;
-                to = format;
+                to = temp;
                 binding.spinnerOne.setHint(VTBStringUtils.getName(form));
                 binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
                 break;
@@ -195,9 +195,9 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
     }
 
     @Override
-    public void onRecognized(int i, RecognitionResult recognitionResult) {
-        // Status 1 is an intermediate result and ignored, 0 is final, anything else does nothing.
-        switch (i){
+    public void onRecognized(int resultType, RecognitionResult recognitionResult) {
+        // Type 1 is an intermediate result and ignored, 0 is final, anything else does nothing.
+        switch (resultType){
             case 1:{
                 //中间识别结果不做处理
                 break;
