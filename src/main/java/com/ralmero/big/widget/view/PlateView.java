@@ -39,11 +39,11 @@ public class PlateView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.decibel_layout, this);
 
-        mPanel = (ImageView) this.findViewById(R.id.panel);
-        mPointer = (ImageView) this.findViewById(R.id.pointer);
+        mPanel = this.findViewById(R.id.panel);
+        mPointer = this.findViewById(R.id.pointer);
 
-        textView = (TextView) this.findViewById(R.id.value);
-        maxTextView = (TextView) this.findViewById(R.id.maxvalue);
+        textView = this.findViewById(R.id.value);
+        maxTextView = this.findViewById(R.id.maxvalue);
 
         // On construction value and mLastValue are both 50, so show() changes nothing until a
         // value differs by more than 0.1.
