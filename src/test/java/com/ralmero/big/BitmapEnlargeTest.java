@@ -1,5 +1,6 @@
 package com.ralmero.big;
 
+import static com.ralmero.big.ToTextTest.touch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,10 +98,6 @@ public class BitmapEnlargeTest {
         for (int s = 0; s < 24; s += 8) {
             assertEquals(Integer.toHexString(actual), expected >> s & 0xff, actual >> s & 0xff, 12);
         }
-    }
-
-    private static void touch(View v, int action, float x, float y) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
     /** Lens pixels at its centre and 40 px right of it. */

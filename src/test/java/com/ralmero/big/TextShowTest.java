@@ -1,6 +1,7 @@
 package com.ralmero.big;
 
 import static com.ralmero.big.ToTextTest.until;
+import static com.ralmero.big.VoiceTranslateTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ralmero.big.entitys.TransResultDTO;
@@ -63,10 +63,6 @@ public class TextShowTest {
 
     private String clip() {
         return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static String text(TextShowActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Clicks tv_commit and returns the translate request's query, checking salt and sign. */

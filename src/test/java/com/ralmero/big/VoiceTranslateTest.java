@@ -7,6 +7,7 @@ import static com.ralmero.big.ToTextTest.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -67,7 +68,7 @@ public class VoiceTranslateTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(VoiceTranslateActivity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
